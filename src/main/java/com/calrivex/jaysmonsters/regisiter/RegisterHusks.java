@@ -176,7 +176,7 @@ public class RegisterHusks {
 
         // The hitbox is 0.6 blocks wide and 1.95 tall. Tracking range counts chunks, so 8 means
         // 128 blocks.
-        EntityType<Husk> entityType = EntityType.Builder.of(JaysHusks::new, MobCategory.MONSTER)
+        EntityType<Husk> entityType = EntityType.Builder.<Husk>of(JaysHusks::new, MobCategory.MONSTER)
                 .sized(0.6f, 1.95f)
                 .clientTrackingRange(8)
                 .build(entityKey);

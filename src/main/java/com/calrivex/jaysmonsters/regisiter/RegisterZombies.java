@@ -175,7 +175,7 @@ public class RegisterZombies {
 
         // Both the builder and addSpawn use MobCategory.MONSTER; keep them in step. A tracking
         // range of 8 chunks is 128 blocks.
-        EntityType<Zombie> entityType = EntityType.Builder.of(JaysZombies::new, MobCategory.MONSTER)
+        EntityType<Zombie> entityType = EntityType.Builder.<Zombie>of(JaysZombies::new, MobCategory.MONSTER)
                 .sized(0.6f, 1.95f)
                 .clientTrackingRange(8)
                 .build(entityKey);

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity.monster.zombie;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+/**
+ * The desert's zombie.
+ */
+public class Husk extends Zombie {
+
+    public Husk(EntityType<? extends Husk> type, Level level) {
+        super(type, level);
+    }
+}
