@@ -139,6 +139,10 @@ class JaysMonstersTest {
         List<Entity> afterFirstTick = List.copyOf(level.getAllEntities());
         level.tick();
         assertEquals(afterFirstTick, level.getAllEntities());
+        // A chunk reload keeps what is saved with an entity, but not its tickCount.
+        afterFirstTick.forEach(e -> e.tickCount = 0);
+        level.tick();
+        assertEquals(afterFirstTick, level.getAllEntities());
 
         assertEquals(20, afterFirstTick.size());
         int swapped = 0;
@@ -164,6 +168,9 @@ class JaysMonstersTest {
             kept.add(zombie);
             kept.add(spawn(client, EntityTypes.HUSK, x));
         }
+        server.tick();
+        server.water.clear();
+        server.getAllEntities().forEach(e -> e.tickCount = 0);
         server.tick();
         client.tick();
         assertEquals(kept.stream().filter(e -> e.level() == server).toList(), server.getAllEntities());

@@ -31,8 +31,10 @@ public class HuskSpawnMixin {
         // Acts at most once per entity, on its first server tick.
         if (!level.isClientSide() && entity.tickCount == 1) {
 
-            // Reskinned husks fail this exact match, so a replacement is never swapped again.
-            if (entity.getType().equals(EntityTypes.HUSK)) {
+            // Reskinned husks fail this exact match, so a replacement is never swapped again. tickCount
+            // restarts when a chunk reloads but tags are saved, so addTag, false once the tag is there,
+            // rolls each husk once.
+            if (entity.getType().equals(EntityTypes.HUSK) && entity.addTag("jaysmonsters.swap_rolled")) {
 
                 Husk originalHusk = (Husk) (Object) entity;
 

@@ -32,8 +32,11 @@ public class ZombieSiegeMixin {
         // We skip the rest of this logic if we find out the zombie is standing in water
         boolean isStandingInWater = level.getFluidState(originalZombie.blockPosition()).is(FluidTags.WATER);
 
-        // Only vanilla zombies on their first tick and out of water get swapped
-        if (!level.isClientSide() && originalZombie.tickCount == 1 && originalZombie.getType().equals(EntityTypes.ZOMBIE) && !isStandingInWater) {
+        // Only vanilla zombies on their first tick and out of water get swapped. tickCount restarts
+        // when a chunk reloads but tags are saved, so addTag, false once the tag is there, rolls
+        // each zombie once.
+        if (!level.isClientSide() && originalZombie.tickCount == 1 && originalZombie.getType().equals(EntityTypes.ZOMBIE)
+                && originalZombie.addTag("jaysmonsters.swap_rolled") && !isStandingInWater) {
 
             // Nine entries, so about 1 in 9 zombies keep the vanilla type.
             EntityType<?>[] horde = new EntityType<?>[] {

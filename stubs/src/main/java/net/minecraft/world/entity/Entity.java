@@ -1,6 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
@@ -18,6 +21,7 @@ public abstract class Entity {
     private float xRot;
     private boolean removed;
     private boolean silent;
+    private final Set<String> tags = new HashSet<>();
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -87,5 +91,12 @@ public abstract class Entity {
 
     public void setSilent(boolean silent) {
         this.silent = silent;
+    }
+
+    /**
+     * Tags are saved with the entity, so unlike tickCount they outlast a chunk reload.
+     */
+    public boolean addTag(String tag) {
+        return tags.add(tag);
     }
 }
