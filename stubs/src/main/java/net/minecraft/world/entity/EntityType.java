@@ -5,7 +5,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
 /**
- * A kind of entity: its id, and the properties and factory its builder was given.
+ * A kind of entity: its id, and the factory its builder was given.
  */
 public class EntityType<T extends Entity> {
     private final Builder<T> properties;
@@ -33,32 +33,25 @@ public class EntityType<T extends Entity> {
     }
 
     /**
-     * Collects a type's properties.
+     * Collects a type's factory.
      */
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
-        private float width;
-        private float height;
-        private int clientTrackingRange;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
+        // Nothing here reads a type's size, tracking range or category, so they are not kept.
         public Builder<T> sized(float width, float height) {
-            this.width = width;
-            this.height = height;
             return this;
         }
 
         public Builder<T> clientTrackingRange(int clientTrackingRange) {
-            this.clientTrackingRange = clientTrackingRange;
             return this;
         }
 
