@@ -36,7 +36,7 @@ public class HuskSpawnMixin {
             // rolls each husk once.
             if (entity.getType().equals(EntityTypes.HUSK) && entity.addTag("jaysmonsters.swap_rolled")) {
 
-                Husk originalHusk = (Husk) (Object) entity;
+                Husk originalHusk = (Husk) entity;
 
                 // The vanilla husk is one of nine entries, so about 1 in 9 stay vanilla. For
                 // example, nextInt(9) returning 0 keeps the original.
