@@ -160,8 +160,8 @@ public class RegisterHusks {
         SpawnPlacements.register(ZURI_HUSK, SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES
                 , Monster::checkMonsterSpawnRules);
 
-        // \033[0m resets the ANSI color so later terminal output is not tinted.
-        Main.LOGGER.info("\033[38;5;88m  ROWAN'S MONSTERS: \033[32mHusks.. just avoid the sand!\033[0m");
+        // ANSI_RESET restores the color so later terminal output is not tinted.
+        Main.LOGGER.info(Main.ANSI_DARK_RED + "  ROWAN'S MONSTERS: " + Main.ANSI_GREEN + "Husks.. just avoid the sand!" + Main.ANSI_RESET);
 
     }
 

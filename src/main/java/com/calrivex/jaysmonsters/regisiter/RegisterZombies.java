@@ -159,8 +159,8 @@ public class RegisterZombies {
         SpawnPlacements.register(ZURI_ZOMBIE, SpawnPlacementTypes.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES
                 , Monster::checkMonsterSpawnRules);
 
-        // The ANSI codes color the console line, and the final \033[0m restores the default color.
-        Main.LOGGER.info("\033[38;5;88m  ROWAN'S MONSTERS: \033[32mPlaying Thriller.. the zombies are dancing!\033[0m");
+        // The ANSI codes color the console line, and the final ANSI_RESET restores the default color.
+        Main.LOGGER.info(Main.ANSI_DARK_RED + "  ROWAN'S MONSTERS: " + Main.ANSI_GREEN + "Playing Thriller.. the zombies are dancing!" + Main.ANSI_RESET);
 
     }
 
